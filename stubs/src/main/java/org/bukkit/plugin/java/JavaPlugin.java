@@ -18,11 +18,11 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin{
-	private File dataFolder;
+	private File configFile;
 	private FileConfiguration config;
 
 	public void setDataFolder(File dataFolder){
-		this.dataFolder = dataFolder;
+		configFile = new File(dataFolder, "config.yml");
 	}
 
 	public void onEnable(){
@@ -38,9 +38,8 @@ public abstract class JavaPlugin{
 	public FileConfiguration getConfig(){
 		if (config == null){
 			config = new FileConfiguration();
-			File file = new File(dataFolder, "config.yml");
-			if (file.exists()){
-				try (Reader reader = new FileReader(file)){
+			if (configFile.exists()){
+				try (Reader reader = new FileReader(configFile)){
 					config.values.putAll(new Yaml().<Map<String, Object>>load(reader));
 				}
 				catch (IOException e){
@@ -52,8 +51,8 @@ public abstract class JavaPlugin{
 	}
 
 	public void saveConfig(){
-		dataFolder.mkdirs();
-		try (Writer writer = new FileWriter(new File(dataFolder, "config.yml"))){
+		configFile.getParentFile().mkdirs();
+		try (Writer writer = new FileWriter(configFile)){
 			new Yaml().dump(getConfig().values, writer);
 		}
 		catch (IOException e){
@@ -62,16 +61,15 @@ public abstract class JavaPlugin{
 	}
 
 	public void saveDefaultConfig(){ // Copy the plug-in's own config.yml, unless one is there
-		File file = new File(dataFolder, "config.yml");
-		if (file.exists()){
+		if (configFile.exists()){
 			return;
 		}
 		try (InputStream in = getClass().getResourceAsStream("/config.yml")){
 			if (in == null){
 				throw new IllegalArgumentException("The embedded resource 'config.yml' cannot be found");
 			}
-			dataFolder.mkdirs();
-			Files.copy(in, file.toPath());
+			configFile.getParentFile().mkdirs();
+			Files.copy(in, configFile.toPath());
 		}
 		catch (IOException e){
 			throw new UncheckedIOException(e);
