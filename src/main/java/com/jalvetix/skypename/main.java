@@ -54,10 +54,10 @@ public class main extends JavaPlugin{
 	
 	
 	
-	public String ViewSkypeName(String Player) { // View Skype Name
+	public String ViewSkypeName(String PlayerName) { // View Skype Name
 		String SkypeName = null;
 		
-		SkypeName = getConfig().getString(Player);
+		SkypeName = getConfig().getString(PlayerName);
 		return SkypeName;
 	}
 	
