@@ -33,8 +33,6 @@ public class main extends JavaPlugin{
 	public boolean RegisterSkypeName (String PlayerName, String SkypeName){ //Register the Skype Name
 		Player RegisteringPlayer = Bukkit.getPlayer(PlayerName);
 		
-		boolean ResultSuccess = false;
-		
 		
 		RegisteringPlayer.sendMessage(ChatColor.GREEN+ "[SkypeName] Registering Skype name: " + SkypeName + " for player " + PlayerName);
 		
@@ -45,9 +43,8 @@ public class main extends JavaPlugin{
 		getConfig().set(PlayerName, SkypeName);	
 		
 		saveConfig();
-		ResultSuccess = true;
 		
-		return ResultSuccess;
+		return true;
 	}
 	
 	
@@ -55,10 +52,7 @@ public class main extends JavaPlugin{
 	
 	
 	public String ViewSkypeName(String PlayerName) { // View Skype Name
-		String SkypeName = null;
-		
-		SkypeName = getConfig().getString(PlayerName);
-		return SkypeName;
+		return getConfig().getString(PlayerName);
 	}
 	
 	
